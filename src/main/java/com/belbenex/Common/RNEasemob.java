@@ -42,6 +42,7 @@ public class RNEasemob extends ReactContextBaseJavaModule {
             @Override
             public void onSuccess() {
                 Log.i("登录", "登陆成功");
+                promise.resolve("登录");
             }
 
             @Override
@@ -53,11 +54,9 @@ public class RNEasemob extends ReactContextBaseJavaModule {
             public void onError(int i, String s) {
                 Log.i("登录", "i登陆失败");
                 Log.i("登录", s);
+                promise.reject(s);
             }
         });
-        // Resolves at once, before the login callback runs. The promise never reports whether
-        // login succeeded.
-        promise.resolve("登录");
     }
 
     @ReactMethod
@@ -69,6 +68,7 @@ public class RNEasemob extends ReactContextBaseJavaModule {
                 Hawk.init(mcontext).build();
                 Hawk.put("userInfo", "");
                 Log.i("登出", "登出成功");
+                promise.resolve("登出");
             }
 
             @Override
@@ -81,10 +81,9 @@ public class RNEasemob extends ReactContextBaseJavaModule {
                 Hawk.init(mcontext).build();
                 Hawk.put("userInfo", "");
                 Log.i("登出", "登出失败");
+                promise.reject(s);
             }
         });
-        // Resolves at once, without waiting for logout to finish.
-        promise.resolve("登出");
     }
 
     @ReactMethod

@@ -148,9 +148,8 @@ public class RNRouterManager extends ReactContextBaseJavaModule {
                     hud.dismissImmediately();
                 }
                 hud = new SVProgressHUD(mContext.getCurrentActivity());
-                // Auto-dismiss fires one second after the requested delay, so a delay of 2 closes
-                // the HUD at 3000 ms. delay must be non-null.
-                dismissHUD(delay + 1);
+                // Auto-dismiss fires after the requested delay. delay must be non-null.
+                dismissHUD(delay);
                 // An unknown type creates the HUD but shows nothing.
                 if (type.equals("loading")) {
                     hud.showWithStatus(content);
@@ -221,7 +220,7 @@ public class RNRouterManager extends ReactContextBaseJavaModule {
                     UserViewInfo imgInfo = new UserViewInfo(data.getString(i));
                     infos.add(imgInfo);
                 }
-                Rect bound = new Rect((int) frame.getDouble("x"), (int) frame.getDouble("y"), (int) frame.getDouble("width"), (int) frame.getDouble("height"));
+                Rect bound = new Rect((int) frame.getDouble("x"), (int) frame.getDouble("y"), (int) (frame.getDouble("x") + frame.getDouble("width")), (int) (frame.getDouble("y") + frame.getDouble("height")));
                 // idx must lie within data, or get throws. Only that image carries the source
                 // bounds.
                 infos.get(idx).setBounds(bound);

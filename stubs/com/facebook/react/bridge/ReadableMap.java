@@ -1,0 +1,18 @@
+// Stand-in: React Native can't run on the JVM.
+package com.facebook.react.bridge;
+
+import java.util.HashMap;
+
+public class ReadableMap extends HashMap<String, Object> {
+    public HashMap<String, Object> toHashMap() {
+        return new HashMap<>(this);
+    }
+
+    public String getString(String name) {
+        return (String) get(name);
+    }
+
+    public double getDouble(String name) {
+        return ((Number) get(name)).doubleValue();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in: Qiniu's upload cloud can't be reached.
+package com.qiniu.android.http;
+
+public class ResponseInfo {
+    public final int statusCode;
+
+    public ResponseInfo(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public boolean isOK() {
+        return statusCode == 200;
+    }
+}
