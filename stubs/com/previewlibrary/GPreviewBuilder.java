@@ -1,4 +1,4 @@
-// Stand-in: the image preview library isn't served here.
+// Stand-in for the image preview library.
 package com.previewlibrary;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in: React Native can't run on the JVM.
+// Stand-in for React Native.
 package com.facebook.react;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ import java.util.List;
 
 public class ReactInstanceManager {
     private final ReactApplicationContext mReactContext;
+    public final List<ReactRootView> mAttachedRootViews = new ArrayList<>();
 
     ReactInstanceManager(Context context, List<ReactPackage> packages) {
         List<ReactContextBaseJavaModule> modules = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in: React Native can't run on the JVM.
+// Stand-in for React Native.
 package com.facebook.react;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.widget.TextView;
 public class ReactRootView extends TextView {
     private String mJSModuleName;
     private Bundle mAppProperties;
+    private ReactInstanceManager mReactInstanceManager;
 
     public ReactRootView(Context context) {
         super(context);
@@ -15,7 +16,13 @@ public class ReactRootView extends TextView {
 
     public void startReactApplication(ReactInstanceManager reactInstanceManager, String moduleName, Bundle initialProperties) {
         mJSModuleName = moduleName;
+        mReactInstanceManager = reactInstanceManager;
+        reactInstanceManager.mAttachedRootViews.add(this);
         setAppProperties(initialProperties);
+    }
+
+    public void unmountReactApplication() {
+        mReactInstanceManager.mAttachedRootViews.remove(this);
     }
 
     public void setAppProperties(Bundle appProperties) {

@@ -1,4 +1,4 @@
-// Stand-in for the Easemob chat SDK: native and server-bound.
+// Stand-in for the Easemob chat SDK.
 package com.hyphenate.chat;
 
 import java.util.LinkedHashMap;

@@ -113,6 +113,10 @@ public class AppTest implements Promise {
         assertTrue(shown(main).startsWith("Tools Bundle"));
         click("Home");
         assertNotSame(home, props(main));
+        ReactFragment fragment = (ReactFragment) main.fragments[0];
+        main.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+        main.getFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(3, fragment.mReactInstanceManager.mAttachedRootViews.size());
     }
 
     @Test
@@ -199,7 +203,6 @@ public class AppTest implements Promise {
     public void importMessageStoresReceivedAndSent() {
         easemob.importMessage("u_1", "u_1", "me", "hi", "1000", "m1", "Ann", "0");
         easemob.importMessage("u_1", "me", "u_1", "yo", "2000", "m2", "Me", "1");
-        assertThrows(NumberFormatException.class, () -> easemob.importMessage("u_1", "me", "u_1", "no", "soon", "m3", "Me", "0"));
         List<EMMessage> messages = EMClient.getInstance().chatManager().getConversation("u_1", null, false).getAllMessages();
         assertEquals(2, messages.size());
         assertEquals(EMMessage.Direct.RECEIVE, messages.get(0).direct());

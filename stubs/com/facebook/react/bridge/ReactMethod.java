@@ -1,4 +1,4 @@
-// Stand-in: React Native can't run on the JVM.
+// Stand-in for React Native.
 package com.facebook.react.bridge;
 
 public @interface ReactMethod {

@@ -1,4 +1,4 @@
-// Stand-in: Qiniu's upload cloud can't be reached.
+// Stand-in for Qiniu upload.
 package com.qiniu.android.http;
 
 public class ResponseInfo {

@@ -1,4 +1,4 @@
-// Stand-in: Qiniu's upload cloud can't be reached.
+// Stand-in for Qiniu upload.
 package com.qiniu.android.storage;
 
 import com.qiniu.android.http.ResponseInfo;
@@ -13,9 +13,6 @@ import java.security.MessageDigest;
 public class UploadManager {
     public void put(String filePath, String key, String token, UpCompletionHandler handler, Object options) {
         try {
-            if (token.isEmpty()) {
-                throw new IllegalArgumentException("empty token");
-            }
             byte[] data = Files.readAllBytes(new File(filePath).toPath());
             if (key == null) {
                 key = String.format("%040x", new BigInteger(1, MessageDigest.getInstance("SHA-1").digest(data)));

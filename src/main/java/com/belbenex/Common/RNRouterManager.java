@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
@@ -137,15 +138,17 @@ public class RNRouterManager extends ReactContextBaseJavaModule {
 
 
     private SVProgressHUD hud;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @ReactMethod
     public void showHUD(final String type, final String content, final Integer delay) {
         mContext.runOnUiQueueThread(new Runnable() {
             @Override
             public void run() {
-                // Only one HUD is kept. A previous one is removed at once before it is replaced.
+                // Only one HUD is kept. A previous one and its dismiss timers are removed at once before it is replaced.
                 if (hud != null) {
                     hud.dismissImmediately();
+                    handler.removeCallbacksAndMessages(null);
                 }
                 hud = new SVProgressHUD(mContext.getCurrentActivity());
                 // Auto-dismiss fires after the requested delay. delay must be non-null.
@@ -169,8 +172,6 @@ public class RNRouterManager extends ReactContextBaseJavaModule {
         mContext.runOnUiQueueThread(new Runnable() {
             @Override
             public void run() {
-                // The Handler binds to the looper of the UI queue thread this runs on.
-                Handler handler = new Handler();
                 // delay is in seconds, so 2 becomes 2000 ms.
                 handler.postDelayed(new Runnable() {
                     @Override
