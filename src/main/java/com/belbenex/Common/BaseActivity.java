@@ -20,8 +20,8 @@ public class BaseActivity extends ReactActivity {
     }
 
     /**
-     * Gives the shown React component the bundle as its new props. The router hands result bundles to the current activity through this
-     * method.
+     * Gives the shown React component the bundle as its new props. The router hands result
+     * bundles to the current activity through this method.
      */
     public void setmBundle(Bundle bundle) {
         for (Fragment fragment : getFragmentManager().getFragments()) {

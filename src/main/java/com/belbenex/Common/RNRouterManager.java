@@ -145,7 +145,8 @@ public class RNRouterManager extends ReactContextBaseJavaModule {
         mContext.runOnUiQueueThread(new Runnable() {
             @Override
             public void run() {
-                // Only one HUD is kept. A previous one and its dismiss timers are removed at once before it is replaced.
+                // Only one HUD is kept. A previous one and its dismiss timers are removed at once
+                // before it is replaced.
                 if (hud != null) {
                     hud.dismissImmediately();
                     handler.removeCallbacksAndMessages(null);
