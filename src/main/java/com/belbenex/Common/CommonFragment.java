@@ -30,7 +30,6 @@ public class CommonFragment extends ReactFragment {
         // Set before super.onCreateView, so the base class starts with these arguments rather than
         // building its own refresh bundle.
         mBundle = bundle;
-        ReactRootView mReactRootView = super.onCreateView(inflater, container, savedInstanceState);
-        return mReactRootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 }

@@ -10,7 +10,6 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMMessageBody;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.orhanobut.hawk.Hawk;
 import com.belbenex.Main.MsgFragment;
@@ -98,8 +97,7 @@ public class RNEasemob extends ReactContextBaseJavaModule {
         // message is stored as sent to id.
         if (from.equals(id)) {
             miniMsg = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
-            EMMessageBody body = new EMTextMessageBody(content);
-            miniMsg.addBody(body);
+            miniMsg.addBody(new EMTextMessageBody(content));
         } else {
             miniMsg = EMMessage.createTxtSendMessage(content, id);
         }
@@ -124,8 +122,7 @@ public class RNEasemob extends ReactContextBaseJavaModule {
     @ReactMethod
     public void msgsImported() {
         // Slot 1 of MainActivity's fragments must hold a MsgFragment, otherwise the cast throws.
-        MsgFragment _fragment = (MsgFragment)MainActivity.getMainActivity().fragments[1];
-        _fragment.refresh();
+        ((MsgFragment) MainActivity.getMainActivity().fragments[1]).refresh();
     }
 
     protected int pagesize = 20;

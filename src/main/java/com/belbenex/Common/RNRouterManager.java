@@ -130,10 +130,8 @@ public class RNRouterManager extends ReactContextBaseJavaModule {
         ActivityManager.finishAllActivity();
         Bundle data = new Bundle();
         // The date string changes on each call, so the root sees a new "refresh" value.
-        String res = new Date().toString();
-        data.putString("refresh", res);
-        MainActivity a = MainActivity.getMainActivity();
-        a.setmBundle(data);
+        data.putString("refresh", new Date().toString());
+        MainActivity.getMainActivity().setmBundle(data);
     }
 
 
@@ -191,8 +189,7 @@ public class RNRouterManager extends ReactContextBaseJavaModule {
         if (url.startsWith("file")) {
             url = url.replace("file://", "");
         }
-        UploadManager uploadManager = new UploadManager();
-        uploadManager.put(url, null, key, new UpCompletionHandler() {
+        new UploadManager().put(url, null, key, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
                 if (info.isOK()) {
@@ -219,8 +216,7 @@ public class RNRouterManager extends ReactContextBaseJavaModule {
             public void run() {
                 List<UserViewInfo> infos = new ArrayList<>();
                 for (int i = 0; i < data.size(); i++) {
-                    UserViewInfo imgInfo = new UserViewInfo(data.getString(i));
-                    infos.add(imgInfo);
+                    infos.add(new UserViewInfo(data.getString(i)));
                 }
                 Rect bound = new Rect((int) frame.getDouble("x"), (int) frame.getDouble("y"), (int) (frame.getDouble("x") + frame.getDouble("width")), (int) (frame.getDouble("y") + frame.getDouble("height")));
                 // idx must lie within data, or get throws. Only that image carries the source

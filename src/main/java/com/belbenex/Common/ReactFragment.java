@@ -36,8 +36,7 @@ public abstract class ReactFragment extends Fragment {
         // modules start with mBundle, which may be null.
         if (mBundle == null && (moduleName.equals("Home") || moduleName.equals("Tools") || moduleName.equals("Mine"))) {
             Bundle data = new Bundle();
-            String res = new Date().toString();
-            data.putString("refresh", res);
+            data.putString("refresh", new Date().toString());
             mBundle = data;
         }
         mReactRootView.startReactApplication(mReactInstanceManager, moduleName, mBundle);
@@ -57,8 +56,7 @@ public abstract class ReactFragment extends Fragment {
         // mReactRootView is null until the view exists.
         if (!hidden && mReactRootView != null && (moduleName.equals("Home") || moduleName.equals("Tools") || moduleName.equals("Mine"))) {
             Bundle data = new Bundle();
-            String res = new Date().toString();
-            data.putString("refresh", res);
+            data.putString("refresh", new Date().toString());
             mReactRootView.setAppProperties(data);
         }
     }

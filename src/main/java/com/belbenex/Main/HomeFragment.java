@@ -21,8 +21,6 @@ public class HomeFragment extends ReactFragment {
             Bundle savedInstanceState) {
         // Pure delegation: the root view comes unchanged from ReactFragment, so this override adds
         // nothing beyond Mine and Tools.
-        ReactRootView rootView = super.onCreateView(inflater, container, savedInstanceState);
-
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 }
