@@ -21,7 +21,7 @@ public class SVProgressHUD {
     private void show(String mark, String status) {
         dismiss();
         view.setText(mark + " " + status);
-        ((Activity) view.getContext()).addContentView(view, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        ((Activity) view.getContext()).addContentView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     public void showWithStatus(String status) {

@@ -29,7 +29,7 @@ public class MainActivity extends BaseActivity {
         root.setOrientation(LinearLayout.VERTICAL);
         FrameLayout content = new FrameLayout(this);
         content.setId(R.id.content);
-        root.addView(content, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout tabs = new LinearLayout(this);
         root.addView(tabs);
         setContentView(root);
@@ -39,7 +39,7 @@ public class MainActivity extends BaseActivity {
             Button button = new Button(this);
             button.setText(getResources().getStringArray(R.array.tabs)[i]);
             button.setOnClickListener(v -> showTab(tab));
-            tabs.addView(button, new LinearLayout.LayoutParams(0, -2, 1));
+            tabs.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
             transaction.add(R.id.content, fragments[i]);
         }
         transaction.commitNow();
